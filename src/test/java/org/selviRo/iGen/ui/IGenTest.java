@@ -87,7 +87,11 @@ class IGenTest {
     @Test
     void chromaKeyingMakesTheWhiteOfTheInputTransparentInTheOutput() throws Exception {
         load(32, 16, WHITE, RED);
-        keyWhite();
+        procedure(0, "Chroma");
+        SwingUtilities.invokeLater(button("Select color chooser")::doClick);
+        JDialog colors = dialog();
+        run(find(colors, AbstractButton.class).stream().filter(b -> "Cancel".equals(b.getText())).findFirst().get()::doClick);
+        run(button("Apply", 0)::doClick);
         assertEquals(0, output().getRGB(0, 0) >>> 24);
         assertEquals(RED, output().getRGB(31, 15));
         assertEquals(WHITE, input().getRGB(0, 0));

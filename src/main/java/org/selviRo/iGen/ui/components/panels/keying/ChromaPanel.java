@@ -46,10 +46,13 @@ public class ChromaPanel extends ConfigurationPanel {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// Opens a modal dialog with the current color preselected; the button background
-				// then shows the returned value.
-				color = JColorChooser.showDialog(null, "Choose Colour", color);
-				colorButton.setBackground(color);
+				// Opens a modal dialog with the current color preselected; a chosen color is kept
+				// and shown as the button background, a cancel keeps the previous one.
+				Color chosen = JColorChooser.showDialog(null, "Choose Colour", color);
+				if(chosen != null) {
+					color = chosen;
+					colorButton.setBackground(color);
+				}
 			}
 		});
 		addItems();
