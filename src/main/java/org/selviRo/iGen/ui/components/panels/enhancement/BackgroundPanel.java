@@ -20,7 +20,7 @@ public class BackgroundPanel extends ConfigurationPanel {
      * Field initializers run before the constructor body, so this button already exists when the
      * combo's size override asks for its preferred size.
      */
-    private final BackgroundFileButton fileChooser = new BackgroundFileButton(
+    private final BackgroundFileButton fileButton = new BackgroundFileButton(
             "Select Image...", this);
     private final Box backgroundBox;
     private final Box positionBox;
@@ -31,7 +31,7 @@ public class BackgroundPanel extends ConfigurationPanel {
     private final JComboBox positionChooser = new JComboBox(getPositions()) {
         @Override
         public Dimension getMaximumSize() {
-            return fileChooser.getPreferredSize();
+            return fileButton.getPreferredSize();
         }
     };
 
@@ -41,7 +41,7 @@ public class BackgroundPanel extends ConfigurationPanel {
 
         backgroundBox.add(new JLabel("BackgroundImage"));
         backgroundBox.add(Box.createHorizontalGlue());
-        backgroundBox.add(fileChooser);
+        backgroundBox.add(fileButton);
         positionBox.add(new JLabel("Position"));
         // An empty panel absorbs the spare width and pushes the combo to the right edge.
         positionBox.add(new JPanel());
