@@ -53,13 +53,13 @@ public class ImagePanel extends JPanel {
 
     private void resizeImage(int newWidth, int newHeight) {
 
-        Image someImage = sourceImage.getScaledInstance(newWidth, newHeight,
+        Image scaledImage = sourceImage.getScaledInstance(newWidth, newHeight,
                 Image.SCALE_SMOOTH);
         // ARGB keeps any transparency of the source.
         BufferedImage resized = new BufferedImage(newWidth, newHeight,
                 BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = resized.createGraphics();
-        g.drawImage(someImage, 0, 0, null);
+        g.drawImage(scaledImage, 0, 0, null);
         g.dispose();
         image = resized;
         repaint();
