@@ -63,8 +63,7 @@ public class ChromaPanel extends ConfigurationPanel {
 		// Only plain non-negative decimals such as "12" or "12." pass, so parseDouble never throws
 		// here; ".5", "-1", "1e3" and an empty field are rejected.
 		if(distanceText.getText().matches("\\d+(\\.\\d*)?")) {
-			ChromaConfiguration config = new ChromaConfiguration(color, Double.parseDouble(distanceText.getText()));
-			return config;
+			return new ChromaConfiguration(color, Double.parseDouble(distanceText.getText()));
 		} else {
 			throw new InvalidConfigurationException("Error, please enter a valid distance");
 		}
