@@ -24,7 +24,7 @@ public class ChromaPanel extends ConfigurationPanel {
 
 	private final JButton colorButton;
 	private Color color = Color.WHITE;
-	private final double distance = 100;
+	private final double defaultDistance = 100;
 	private final JPanel textPanel = new JPanel();
 	private final JTextField distanceText;
 	private final Box colorBox = Box.createHorizontalBox();
@@ -38,7 +38,7 @@ public class ChromaPanel extends ConfigurationPanel {
 		distanceText = new JTextField();
 		distanceText.setColumns(16);
 		// The field starts with the default distance, shown as "100.0".
-		distanceText.setText(Double.toString(distance));
+		distanceText.setText(Double.toString(defaultDistance));
 		textPanel.setLayout(new GridLayout());
 		// Keeps the text field's container no larger than the color button's preferred size.
 		textPanel.setMaximumSize(colorButton.getPreferredSize());
